@@ -55,9 +55,6 @@ public class ShopServer {
 						if (((JSONObject) bill).getString("type").equals(form.get("type"))) rows.add(bill);
 					}
 				}
-			} else {
-				reply.put("success", "0");
-				reply.put("msg", "unknown call: " + query);
 			}
 			int from = (Integer.parseInt(form.getOrDefault("p", "1")) - 1) * num;
 			reply.put("data", rows.subList(Math.min(from, rows.size()), Math.min(from + num, rows.size())));
