@@ -1,7 +1,8 @@
 /*
  * Stand-in for the shop server, which can't be had here: a small working replacement that
  * answers the two calls the app makes (brands, ?act=api&ctrl=getDp; bills, ?mod=gh&act=ghdy&ctrl=szDetail)
- * from a JSON data file, in the server's reply format {"success","msg","data"}.
+ * from a JSON data file, in the server's reply format {"success","msg","data"}. Brands need a sign
+ * over all other fields (utils.Sign), else the reply is a refusal.
  * The app reaches it through http.proxyHost/http.proxyPort, its URLs unchanged.
  * Standalone: shop.ShopServer PORT [DATA_FILE] (port 0 = any free one; data stubs/shop.json by default).
  */
@@ -10,6 +11,7 @@ package shop;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.rennetix.www.utils.Sign;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -18,7 +20,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 
@@ -42,8 +46,17 @@ public class ShopServer {
 			int num = 20;
 			if ("act=api&ctrl=getDp".equals(query)) {
 				num = Integer.parseInt(form.getOrDefault("num", "20"));
-				for (Object brand : data.getJSONArray("brands")) {
-					if (((JSONObject) brand).getString("sort").equals(form.get("sort"))) rows.add(brand);
+				List<String> parts = new ArrayList<>();
+				form.forEach((key, value) -> {
+					if (!key.equals("sign")) parts.add(key + value);
+				});
+				if (!Sign.getSign(parts.toArray(new String[0])).equals(form.get("sign"))) {
+					reply.put("success", "0");
+					reply.put("msg", "签名错误");
+				} else {
+					for (Object brand : data.getJSONArray("brands")) {
+						if (((JSONObject) brand).getString("sort").equals(form.get("sort"))) rows.add(brand);
+					}
 				}
 			} else if ("mod=gh&act=ghdy&ctrl=szDetail".equals(query)) {
 				JSONObject user = data.getJSONObject("users").getJSONObject(form.getOrDefault("token", ""));

@@ -138,7 +138,8 @@ public class ComingBrandFragment extends BaseFragment implements NetAccess.NetAc
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("p", "" + page);
 		map.put("sort", "2");
-		map.put("sign", Sign.getSign("p" + page, "sort2", "p" + page));
+		map.put("num", "20");
+		map.put("sign", Sign.getSign("p" + page, "sort2", "num20"));
 		mq.request().setParams(map).setFlag("add").byPost("http://shop.example/?act=api&ctrl=getDp", this);
 	}
 
