@@ -86,8 +86,10 @@ public class ComingBrandTest {
 	}
 
 	@Test
-	public void tappingABrandOpensItsDetail() throws Exception {
+	public void tappingABrandOpensItsDetailAndTappingTheFooterOpensNothing() throws Exception {
 		open(Screens.data(25));
+		list.performItemClick(list.getAdapter().getView(20, null, list), 20, 20);
+		assertNull(shadowOf(activity).getNextStartedActivity());
 		list.performItemClick(list.getChildAt(2), 2, 2);
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals("b3 3 2", intent.getStringExtra("img") + " " + intent.getStringExtra("dp_id") + " " + intent.getStringExtra("type"));

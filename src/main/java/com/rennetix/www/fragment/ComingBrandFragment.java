@@ -107,6 +107,9 @@ public class ComingBrandFragment extends BaseFragment implements NetAccess.NetAc
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				if (position >= list.size()) {
+					return;
+				}
 				Intent intent = new Intent(getActivity(), BrandDetailActivity.class);
 				intent.putExtra("title",list.get(position).getName());
 				intent.putExtra("img",list.get(position).getBanner());
