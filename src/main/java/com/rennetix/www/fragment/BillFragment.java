@@ -126,7 +126,7 @@ public class BillFragment extends LazyFragment implements NetAccess.NetAccessLis
 						adapter.isShowFooter(true);
 					}
                     list.addAll(JSON.parseArray(jsarr.toJSONString(),Bill.class));
-                    adapter.notifyItemChanged(list.size()+1);
+                    adapter.notifyDataSetChanged();
 
 				}
 			}
