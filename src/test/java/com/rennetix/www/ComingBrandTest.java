@@ -58,7 +58,7 @@ public class ComingBrandTest {
 	}
 
 	@Test
-	public void firstPageShowsTheBrandsOfSortTwoAndFewerThanTenRemoveTheFooter() throws Exception {
+	public void firstPageShowsTheBrandsOfSortTwoAndAShortPageRemovesTheFooter() throws Exception {
 		open(Screens.data(25));
 		assertEquals(21, list.getCount());
 		assertEquals("品牌1 最高返1%", Screens.text(list.getChildAt(0)));

@@ -59,7 +59,7 @@ public class ComingBrandFragment extends BaseFragment implements NetAccess.NetAc
 		all_list.setOnScrollListener(new AbsListView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
-				if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
+				if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && !is_remove) {
 					AddData();
 				}
 			}
@@ -153,7 +153,8 @@ public class ComingBrandFragment extends BaseFragment implements NetAccess.NetAc
 				mPtrFrame.refreshComplete();
 				if (NetResult.isSuccess(getActivity(), isSuccess, ResultTxt, error)) {
 					JSONArray jsarr = JSONObject.parseObject(ResultTxt).getJSONArray("data");
-					if (jsarr.size() < 10) {
+					if (jsarr.size() < 20) {
+						is_remove = true;
 						all_list.removeFooterView(loadMoreView);
 					}
 					list = JSON.parseArray(jsarr.toJSONString(), HotBrand.class);
