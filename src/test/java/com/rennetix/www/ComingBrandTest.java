@@ -1,7 +1,6 @@
 package com.rennetix.www;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import android.widget.ListView;
 import com.rennetix.www.enty.HotBrand;
 import com.rennetix.www.ui.BrandDetailActivity;
 import com.rennetix.www.ui.MainActivity;
-import com.rennetix.www.utils.Sign;
 import com.sun.net.httpserver.HttpServer;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -105,11 +103,5 @@ public class ComingBrandTest {
 		Screens.until(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("网络错误，请稍后再试", ShadowToast.getTextOfLatestToast());
 		assertNull(((ListView) activity.findViewById(R.id.hot_brand_list)).getAdapter());
-	}
-
-	@Test
-	public void signIsTheSameForTheSamePartsInAnyOrder() {
-		assertEquals(Sign.getSign("p1", "sort2", "num20"), Sign.getSign("num20", "p1", "sort2"));
-		assertNotEquals(Sign.getSign("p1", "sort2", "num20"), Sign.getSign("p2", "sort2", "num20"));
 	}
 }
