@@ -30,8 +30,8 @@ public class BillTest {
 		RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("token", token).commit();
 		server = Screens.serve(dataFile);
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		bills = (RecyclerView) activity.findViewById(R.id.recyclerview);
-		ListView brands = (ListView) activity.findViewById(R.id.hot_brand_list);
+		bills = activity.findViewById(R.id.recyclerview);
+		ListView brands = activity.findViewById(R.id.hot_brand_list);
 		Screens.until(() -> brands.getAdapter() != null);
 		assertNull(bills.getAdapter());
 		((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);

@@ -33,7 +33,7 @@ public class ComingBrandTest {
 	private void open(String dataFile) throws Exception {
 		server = Screens.serve(dataFile);
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		list = (ListView) activity.findViewById(R.id.hot_brand_list);
+		list = activity.findViewById(R.id.hot_brand_list);
 		Screens.until(() -> list.getAdapter() != null);
 	}
 

@@ -31,11 +31,11 @@ public class Start {
 		}
 		HttpServer server = Screens.serve(System.getProperty("data", "stubs/shop.json"));
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		ListView brands = (ListView) activity.findViewById(R.id.hot_brand_list);
+		ListView brands = activity.findViewById(R.id.hot_brand_list);
 		Screens.until(() -> brands.getAdapter() != null);
 		print("page 0, coming brands", brands);
 		((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
-		RecyclerView bills = (RecyclerView) activity.findViewById(R.id.recyclerview);
+		RecyclerView bills = activity.findViewById(R.id.recyclerview);
 		Screens.until(() -> bills.getChildCount() > 0 || ShadowToast.getTextOfLatestToast() != null);
 		print("page 1, bills of type 1", bills);
 		System.out.println("toast: " + ShadowToast.getTextOfLatestToast());

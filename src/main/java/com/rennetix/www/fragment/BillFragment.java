@@ -66,12 +66,12 @@ public class BillFragment extends LazyFragment implements NetAccess.NetAccessLis
     public void initData() {
 		mq=new MQuery(view);
 		type=getArguments().getString("type");
-		recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+		recyclerView = view.findViewById(R.id.recyclerview);
 		linearLayoutManager = new LinearLayoutManager(getActivity());
 		linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(linearLayoutManager);
 
-		mPtrFrame = (PtrClassicFrameLayout) view.findViewById(R.id.rotate_header_grid_view_frame);
+		mPtrFrame = view.findViewById(R.id.rotate_header_grid_view_frame);
 		initPullToRefresh();
 	}
     public void initView(){

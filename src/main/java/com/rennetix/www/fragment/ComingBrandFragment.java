@@ -53,7 +53,7 @@ public class ComingBrandFragment extends BaseFragment implements NetAccess.NetAc
 	@Override
 	public void initData() {
 		mq = new MQuery(view);
-		all_list = (ListView) view.findViewById(R.id.hot_brand_list);
+		all_list = view.findViewById(R.id.hot_brand_list);
 		loadMoreView = LayoutInflater.from(getActivity()).inflate(R.layout.load_more_test, null);
 		all_list.addFooterView(loadMoreView);
 		all_list.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -69,7 +69,7 @@ public class ComingBrandFragment extends BaseFragment implements NetAccess.NetAc
 
 			}
 		});
-		mPtrFrame = (PtrClassicFrameLayout) view.findViewById(R.id.rotate_header_grid_view_frame);
+		mPtrFrame = view.findViewById(R.id.rotate_header_grid_view_frame);
 		initPullToRefresh();
 	}
 
