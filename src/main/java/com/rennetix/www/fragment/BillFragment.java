@@ -18,6 +18,7 @@ import com.rennetix.www.enty.Bill;
 import com.rennetix.www.network.MQuery;
 import com.rennetix.www.network.NetAccess;
 import com.rennetix.www.network.NetResult;
+import com.rennetix.www.network.Urls;
 import com.rennetix.www.utils.Token;
 import com.rennetix.www.widget.LazyFragment;
 
@@ -143,10 +144,10 @@ public class BillFragment extends LazyFragment implements NetAccess.NetAccessLis
 		map.put("token", Token.getToken(getActivity()));
 		if (!dialog) {
 			mq.request().setParams3(map).setFlag("get")
-					.byPost("http://shop.example/?mod=gh&act=ghdy&ctrl=szDetail", this);
+					.byPost(Urls.BILLS, this);
 		} else {
 			mq.request().setParams3(map).setFlag("get").showDialog(false)
-					.byPost("http://shop.example/?mod=gh&act=ghdy&ctrl=szDetail", this);
+					.byPost(Urls.BILLS, this);
 		}
 	}
 
@@ -157,7 +158,7 @@ public class BillFragment extends LazyFragment implements NetAccess.NetAccessLis
 		map.put("p", p+"");
 		map.put("token", Token.getToken(getActivity()));
 		mq.request().setParams3(map)
-				.setFlag("add").byPost("http://shop.example/?mod=gh&act=ghdy&ctrl=szDetail", this);
+				.setFlag("add").byPost(Urls.BILLS, this);
 	}
 
 	private void initPullToRefresh() {

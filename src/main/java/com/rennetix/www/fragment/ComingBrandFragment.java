@@ -20,6 +20,7 @@ import com.rennetix.www.enty.HotBrand;
 import com.rennetix.www.network.MQuery;
 import com.rennetix.www.network.NetAccess;
 import com.rennetix.www.network.NetResult;
+import com.rennetix.www.network.Urls;
 import com.rennetix.www.ui.BrandDetailActivity;
 import com.rennetix.www.utils.Sign;
 
@@ -129,9 +130,9 @@ public class ComingBrandFragment extends BaseFragment implements NetAccess.NetAc
 		map.put("num", "20");
 		map.put("sign", Sign.getSign("p" + page, "sort2", "num20"));
 		if (is_refresh) {
-			mq.request().setParams(map).setFlag("get").byPost("http://shop.example/?act=api&ctrl=getDp", this);
+			mq.request().setParams(map).setFlag("get").byPost(Urls.brand, this);
 		} else {
-			mq.request().setParams(map).setFlag("get").showDialog(false).byPost("http://shop.example/?act=api&ctrl=getDp", this);
+			mq.request().setParams(map).setFlag("get").showDialog(false).byPost(Urls.brand, this);
 		}
 
 	}
@@ -143,7 +144,7 @@ public class ComingBrandFragment extends BaseFragment implements NetAccess.NetAc
 		map.put("sort", "2");
 		map.put("num", "20");
 		map.put("sign", Sign.getSign("p" + page, "sort2", "num20"));
-		mq.request().setParams(map).setFlag("add").byPost("http://shop.example/?act=api&ctrl=getDp", this);
+		mq.request().setParams(map).setFlag("add").byPost(Urls.brand, this);
 	}
 
 	@Override
