@@ -143,10 +143,10 @@ public class BillFragment extends LazyFragment implements NetAccess.NetAccessLis
 		map.put("p", p+"");
 		map.put("token", Token.getToken(getActivity()));
 		if (!dialog) {
-			mq.request().setParams3(map).setFlag("get")
+			mq.request().setParams(map).setFlag("get")
 					.byPost(Urls.BILLS, this);
 		} else {
-			mq.request().setParams3(map).setFlag("get").showDialog(false)
+			mq.request().setParams(map).setFlag("get").showDialog(false)
 					.byPost(Urls.BILLS, this);
 		}
 	}
@@ -157,7 +157,7 @@ public class BillFragment extends LazyFragment implements NetAccess.NetAccessLis
 		map.put("type", type);
 		map.put("p", p+"");
 		map.put("token", Token.getToken(getActivity()));
-		mq.request().setParams3(map)
+		mq.request().setParams(map)
 				.setFlag("add").byPost(Urls.BILLS, this);
 	}
 

@@ -34,10 +34,6 @@ public class NetAccess {
 		return this;
 	}
 
-	public NetAccess setParams3(Map<String, String> map) {
-		return setParams(map);
-	}
-
 	public NetAccess setFlag(String flag) {
 		this.flag = flag;
 		return this;
