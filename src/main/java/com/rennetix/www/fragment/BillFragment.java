@@ -136,13 +136,13 @@ public class BillFragment extends LazyFragment implements NetAccess.NetAccessLis
 		}
 	}
 
-	private void getData(boolean dialog) {
+	private void getData(boolean hideDialog) {
 		p = 1;
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("type", type);
 		map.put("p", p+"");
 		map.put("token", Token.getToken(getActivity()));
-		if (!dialog) {
+		if (!hideDialog) {
 			mq.request().setParams(map).setFlag("get")
 					.byPost(Urls.BILLS, this);
 		} else {
