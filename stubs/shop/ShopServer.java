@@ -4,7 +4,6 @@
  * from a JSON data file, in the server's reply format {"success","msg","data"}. Brands need a sign
  * over all other fields (utils.Sign), else the reply is a refusal.
  * The app reaches it through http.proxyHost/http.proxyPort, its URLs unchanged.
- * Standalone: shop.ShopServer PORT [DATA_FILE] (port 0 = any free one; data stubs/shop.json by default).
  */
 
 package shop;
@@ -80,10 +79,5 @@ public class ShopServer {
 		});
 		server.start();
 		return server;
-	}
-
-	public static void main(String[] args) throws IOException {
-		HttpServer server = start(Integer.parseInt(args[0]), args.length > 1 ? args[1] : "stubs/shop.json");
-		System.out.println("shop server on 127.0.0.1:" + server.getAddress().getPort());
 	}
 }
